@@ -1,0 +1,8 @@
+package es.gob.ad.gestdoc.archiveElastic.application.usecase.documento.actualizacionParcial.conAdjunto.dto.response;
+
+/**
+ * Has no fields or methods, so callers can read nothing from it.
+ */
+public class DocumentoActualizacionParcialConAdjuntoResponse {
+
+}

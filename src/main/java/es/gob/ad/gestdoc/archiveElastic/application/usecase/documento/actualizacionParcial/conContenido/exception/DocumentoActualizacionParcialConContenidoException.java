@@ -1,0 +1,23 @@
+package es.gob.ad.gestdoc.archiveElastic.application.usecase.documento.actualizacionParcial.conContenido.exception;
+
+import es.gob.ad.gestdoc.archiveElastic.domain.exception.ArchiveElasticException;
+
+import org.springframework.context.MessageSource;
+
+/**
+ * Carries a message code and its parameters. The MessageSource constructor also takes a default
+ * message. Both constructors pass their arguments straight to ArchiveElasticException.
+ */
+public class DocumentoActualizacionParcialConContenidoException extends ArchiveElasticException {
+
+	private static final long serialVersionUID = 5461994451863423530L;
+
+	public DocumentoActualizacionParcialConContenidoException(MessageSource messageSource, final String code, final Object[] params, final String defaultMessage) {
+		super(messageSource, code, params, defaultMessage);
+	}
+
+	public DocumentoActualizacionParcialConContenidoException(final String code, final Object[] params) {
+		super(code, params);
+	}
+
+}
