@@ -24,7 +24,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Repository;
 
 /**
- * Full-text search over the metadatosContenido field of the configured index.
+ * Full-text search over the text of metadatosContenido (its content field) of the configured index.
  */
 @Repository
 public class DocumentoBuscarPorContenidoHighLevelClientImpl implements IDocumentoBuscarPorContenidoHighLevelClient {
@@ -59,7 +59,7 @@ public class DocumentoBuscarPorContenidoHighLevelClientImpl implements IDocument
 	@Override
 	public SearchResponse buscarPorContenidoDelDocumento(String text) {
 
-		logger.debug(String.format("Buscando texto en [Tipo='document', Campo='metadatosContenido', texto='%s']", text));
+		logger.debug(String.format("Buscando texto en [Tipo='document', Campo='metadatosContenido.content', texto='%s']", text));
 
 		SearchSourceBuilder ssb = new SearchSourceBuilder();
 		ssb.from(0);
@@ -70,7 +70,7 @@ public class DocumentoBuscarPorContenidoHighLevelClientImpl implements IDocument
 		ssb.timeout(new TimeValue(60, TimeUnit.SECONDS));
 		// The text is analysed, so a document can match on any one of its terms, and hits are
 		// ranked by score.
-		ssb.query(QueryBuilders.matchQuery("metadatosContenido", text));
+		ssb.query(QueryBuilders.matchQuery("metadatosContenido.content", text));
 
 		SearchRequest req = new SearchRequest();
 		req.indices(new String[] { indexName });

@@ -1,0 +1,4 @@
+package es.gob.ad.gestdoc.archiveElastic.application.usecase.documento.eliminar.dto.response;
+
+public class DocumentoEliminarResponse {
+}
