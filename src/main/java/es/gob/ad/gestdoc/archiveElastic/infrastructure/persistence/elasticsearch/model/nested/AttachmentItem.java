@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * <p>Metadatos del contenido (adjunto) de un documento indexado. Su nombre raíz es el del campo
- * del documento que lo contiene, de modo que una actualización parcial lo sustituye en él.</p>
+ * del documento que lo contiene, de modo que una actualización parcial se fusiona en él; los
+ * campos nulos no se envían y conservan su valor.</p>
  */
 @JsonRootName("metadatosContenido")
 @JsonInclude(JsonInclude.Include.NON_NULL)

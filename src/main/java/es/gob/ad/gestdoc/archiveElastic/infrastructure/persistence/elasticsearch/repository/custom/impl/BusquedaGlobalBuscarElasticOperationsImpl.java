@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.elasticsearch.action.search.SearchRequest;
 import org.elasticsearch.action.search.SearchResponse;
@@ -76,8 +77,8 @@ public class BusquedaGlobalBuscarElasticOperationsImpl implements IBusquedaGloba
 			if (!hit.getHighlightFields().isEmpty()) {
 				BusquedaGlobalHighlightItem highlight = new BusquedaGlobalHighlightItem();
 				for (HighlightField field : hit.getHighlightFields().values()) {
-					highlight.putHighlightItem(field.getName(), String.join(" ", Arrays.stream(field.getFragments())
-							.map(Object::toString).toArray(String[]::new)));
+					highlight.putHighlightItem(field.getName(),
+							Arrays.stream(field.getFragments()).map(Object::toString).collect(Collectors.joining(" ")));
 				}
 				item.setHighlightItem(highlight);
 			}
