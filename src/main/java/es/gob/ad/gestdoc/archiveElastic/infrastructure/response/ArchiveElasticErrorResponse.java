@@ -103,9 +103,10 @@ public class ArchiveElasticErrorResponse {
 				null, LocaleContextHolder.getLocale());
 		this.code = ArchiveElasticMessages.GENERAL_ERROR_RESPONSE.code;
 		// Keeps the trimmed text between the first and second colon. For example, "could not
-		// execute: duplicate key: row 3" gives "duplicate key". The message must contain a colon,
-		// or indexing [1] throws.
-		this.detailedMessage = exc.getMessage().split("\\:")[1].trim();
+		// execute: duplicate key: row 3" gives "duplicate key". A message with no colon, or none at
+		// all, is kept as it is.
+		String[] partes = String.valueOf(exc.getMessage()).split("\\:");
+		this.detailedMessage = partes.length > 1 ? partes[1].trim() : exc.getMessage();
 	}
 
 }

@@ -51,6 +51,7 @@ class BusquedaGlobalBuscarControllerTest extends ApiTestSupport {
 				+ " \"ordenacion\": [{\"property\": \"idExpediente\", \"direction\": \"DESC\"}]}}";
 		JsonNode primera = buscar(peticion.formatted(0));
 		JsonNode segunda = buscar(peticion.formatted(1));
+		JsonNode tercera = buscar(peticion.formatted(2));
 
 		List<String> expedientes = new ArrayList<>(values(primera.get("data"), "idExpediente"));
 		expedientes.addAll(values(segunda.get("data"), "idExpediente"));
@@ -58,6 +59,8 @@ class BusquedaGlobalBuscarControllerTest extends ApiTestSupport {
 		assertEquals(1, segunda.at("/paginacion/pageNumber").asInt());
 		assertEquals(1, segunda.at("/resumen/hitsOnCurrentPage").asInt());
 		assertEquals(3, segunda.at("/resumen/totalHits").asLong());
+		assertEquals(0, tercera.get("data").size());
+		assertEquals(3, tercera.at("/resumen/totalHits").asLong());
 	}
 
 	@Test

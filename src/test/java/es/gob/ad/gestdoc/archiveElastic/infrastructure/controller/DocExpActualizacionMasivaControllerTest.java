@@ -38,7 +38,8 @@ class DocExpActualizacionMasivaControllerTest extends ApiTestSupport {
 				   "fechaModificacion": "01/03/2025 10:00:00"}],
 				 "expedientes": [
 				  {"idExpediente": "E1", "titulo": "Obras v2", "centroArchivo": {"id": "C1"}},
-				  {"idExpediente": "E3", "titulo": "Expediente nuevo", "centroArchivo": {"id": "C1"}}]}
+				  {"idExpediente": "E3", "titulo": "Expediente nuevo", "centroArchivo": {"id": "C1"},
+				   "fechaModificacion": "01/03/2025 10:00:00"}]}
 				""").getStatusCodeValue());
 
 		JsonNode d1 = documento("D1");
@@ -57,6 +58,8 @@ class DocExpActualizacionMasivaControllerTest extends ApiTestSupport {
 		JsonNode e3 = expediente("E3");
 		assertEquals("Expediente nuevo", e3.get("titulo").asText());
 		assertNotEquals(idE1, e3.get("id").asText());
+		assertEquals(d4.get("fechaModificacion").asText(), e3.get("fechaModificacion").asText());
+		assertEquals(d4.get("fechaModificacion").asText(), e3.get("fechaCreacion").asText());
 	}
 
 	@Test

@@ -78,7 +78,7 @@ public class ElasticsearchObject implements Serializable {
 	private String urlListado;
 	@JsonProperty("identificadorPrintable")
 	private String identificadorPrintable;
-	@JsonProperty("codigo")
+	@JsonProperty("numeroExpedientesPrintable")
 	private String numeroExpedientesPrintable;
 	@JsonProperty("nombrePrintable")
 	private String nombrePrintable;

@@ -206,10 +206,11 @@ public class URLUtils {
 	 */
 	public boolean isURLReachable(URL obj) {
 		
+		HttpURLConnection con = null;
         try {			
 			// A URL whose connection is not HTTP (for example file:) fails this cast. The catch
 			// below reports it as unreachable.
-			HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+			con = (HttpURLConnection) obj.openConnection();
 	        con.setRequestMethod("GET");				
 			
 		    con.setRequestProperty("User-Agent", "Mozilla/5.0");
@@ -223,6 +224,10 @@ public class URLUtils {
 		} catch (Exception e) {			
 			logger.error("Error de conexi\u00f3n al servicio {}",obj.toString(),e);
 			return false;
+		} finally {
+			// Closes the connection's socket once the response code is known.
+			if (con != null)
+				con.disconnect();
 		}        
        
     }

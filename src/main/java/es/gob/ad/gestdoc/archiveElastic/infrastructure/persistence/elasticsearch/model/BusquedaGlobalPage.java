@@ -15,9 +15,10 @@ public class BusquedaGlobalPage <BusquedaGlobalResultItem> {
 	
 	public BusquedaGlobalPage(List<BusquedaGlobalResultItem> busquedaPage, Pageable pageable) {
         int offset = (int) pageable.getOffset();
-        int start = !busquedaPage.isEmpty() && pageable.getPageNumber() != 0 ? offset : 0;
+        int start = !busquedaPage.isEmpty() && pageable.getPageNumber() != 0 ? Math.min(offset, busquedaPage.size()) : 0;
         // Cuts one page out of the full result list. Example: 35 items, page 2, size 10 gives
-        // offset 20, start 20, end min(35, 30) = 30. Page 3 gives start 30, end 35.
+        // offset 20, start 20, end min(35, 30) = 30. Page 3 gives start 30, end 35. Page 4 gives start
+        // min(40, 35) = 35, end 35, an empty page.
         int end = (int) ((busquedaPage.size() < (offset + Long.valueOf(pageable.getPageSize())) ? Long.valueOf(busquedaPage.size()) : pageable.getOffset() + Long.valueOf(pageable.getPageSize())));
         this.setPage(new PageImpl(busquedaPage.subList(start, end), pageable, busquedaPage.size()));
     }

@@ -46,7 +46,7 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 	 * Every fechaCreacion string read from _source must match this pattern. A mismatch throws
 	 * ParseException, which the callers report as OPERATION_ERROR.
 	 */
-	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+	private static final ThreadLocal<SimpleDateFormat> DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("dd/MM/yyyy HH:mm:ss"));
 
 	@Autowired
 	private MessageSource messageSource;
@@ -110,7 +110,7 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 			return mapClaveDocument;
 
 		} catch (IOException e) {
-			logger.error("DocExpActualizacionMasivaDAO.claveDocumentBusquedaMasiva.IOException: ", e.getMessage());
+			logger.error("DocExpActualizacionMasivaDAO.claveDocumentBusquedaMasiva.IOException: {}", e.getMessage());
 			throw new DocExpActualizacionMasivaException(messageSource,
 					ArchiveElasticMessages.BUSQUEDA_HIGH_LEVEL_CLIENT_ERROR.code,
 					null,
@@ -161,7 +161,7 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 			return mapClaveExpedient;
 
 		} catch (IOException e) {
-			logger.error("DocExpActualizacionMasivaDAO.claveDocumentBusquedaMasiva.IOException: ", e.getMessage());
+			logger.error("DocExpActualizacionMasivaDAO.claveDocumentBusquedaMasiva.IOException: {}", e.getMessage());
 			throw new DocExpActualizacionMasivaException(messageSource,
 					ArchiveElasticMessages.BUSQUEDA_HIGH_LEVEL_CLIENT_ERROR.code,
 					null,
@@ -262,7 +262,7 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 		        // date.
 		        if (fechaObj instanceof String) {
 		            String fechaStr = (String) fechaObj;
-		            Date fechaCreacion = DATE_FORMAT.parse(fechaStr);
+		            Date fechaCreacion = DATE_FORMAT.get().parse(fechaStr);
 		            dto.setFechaCreacion(fechaCreacion);
 		        }
 		    }
@@ -314,17 +314,10 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 		        Object fechaObj = source.get("fechaCreacion");
 		        if (fechaObj instanceof String) {
 		            String fechaStr = (String) fechaObj;
-		            Date fechaCreacion = DATE_FORMAT.parse(fechaStr);
+		            Date fechaCreacion = DATE_FORMAT.get().parse(fechaStr);
 		            dto.setFechaCreacion(fechaCreacion);
 		        }
 		    }
-		}
-
-		for (Map.Entry<ClaveExpedientElasticsearch, ExpedientElasticsearchDTO> claveExpedient : mapClaveExpedient.entrySet()) {
-			if (claveExpedient.getValue().getId() == null) {
-				claveExpedient.getValue().setFechaCreacion(new Date());
-				claveExpedient.getValue().setFechaModificacion(new Date());
-			}
 		}
 
 		return mapClaveExpedient;

@@ -59,7 +59,7 @@ public class DocumentoActualizacionParcialConAdjuntoDAO implements IDocumentoAct
 
 		} catch (DataAccessResourceFailureException e) {
 			//Error de conexion a ElasticSearch.
-			logger.error("DocumentoActualizacionParcialConAdjuntoDAO.actualizacionParcialConAdjunto.DataAccessResourceFailureException: ", e.getMessage());
+			logger.error("DocumentoActualizacionParcialConAdjuntoDAO.actualizacionParcialConAdjunto.DataAccessResourceFailureException: {}", e.getMessage());
 
 			throw new DocumentoActualizacionParcialConAdjuntoException(messageSource,
 					ArchiveElasticMessages.CONNECTION_ELASTICSEARCH_OUT.code,

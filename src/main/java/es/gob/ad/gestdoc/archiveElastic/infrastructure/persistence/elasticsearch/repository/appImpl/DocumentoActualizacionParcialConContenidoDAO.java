@@ -44,7 +44,7 @@ public class DocumentoActualizacionParcialConContenidoDAO implements IDocumentoA
 
 		} catch (DataAccessResourceFailureException e) {
 			//Error de conexion a ElasticSearch.
-			logger.error("DocumentoActualizacionParcialConContenidoDAO.actualizacionParcialConContenido.DataAccessResourceFailureException: ", e.getMessage());
+			logger.error("DocumentoActualizacionParcialConContenidoDAO.actualizacionParcialConContenido.DataAccessResourceFailureException: {}", e.getMessage());
 
 			throw new DocumentoActualizacionParcialConContenidoException(messageSource,
 					ArchiveElasticMessages.CONNECTION_ELASTICSEARCH_OUT.code,

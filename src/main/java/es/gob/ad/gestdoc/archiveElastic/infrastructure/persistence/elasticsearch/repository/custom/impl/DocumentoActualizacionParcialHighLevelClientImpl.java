@@ -19,6 +19,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.dao.DataAccessResourceFailureException;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -83,11 +84,10 @@ public class DocumentoActualizacionParcialHighLevelClientImpl implements IDocume
 		// update.
 		updateRequest.setRefreshPolicy(WriteRequest.RefreshPolicy.IMMEDIATE);
 		try {
-			// Only IOException is caught; it is printed and the method returns as if the update
-			// had succeeded.
 			client.update(updateRequest, RequestOptions.DEFAULT);
 		} catch (IOException e) {
-			e.printStackTrace();
+			// A connection failure reaches the callers as one, not as a successful update.
+			throw new DataAccessResourceFailureException(e.getMessage(), e);
 		}
 
 	}
