@@ -67,7 +67,7 @@ public class DocumentoActualizacionParcialHighLevelClientImpl implements IDocume
 		} catch (IOException e) {
 			logger.error(
 					String.format("Error extrayendo los bytes del objeto %s. Msj: %s]", attachment, e.getMessage()));
-			// Rethrown so callers learn of serialization failures, unlike the byte overload below.
+			// Rethrown so callers learn of serialization failures.
 			throw e;
 		}
 		partialUpdateDocument(id, contenido);
