@@ -13,7 +13,7 @@ import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.IDocumentoActualizacionMasivaRepository;
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.IExpedienteActualizacionMasivaRepository;
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.custom.IDocumentosBusquedaMasiva;
-import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.custom.IExpedientessBusquedaMasiva;
+import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.custom.IExpedientesBusquedaMasiva;
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.spring.config.ElasticsearchProperties;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 	private IDocumentosBusquedaMasiva documentosBusquedaMasiva;
 
 	@Autowired
-	private IExpedientessBusquedaMasiva expedientessBusquedaMasiva;
+	private IExpedientesBusquedaMasiva expedientesBusquedaMasiva;
 
 	@Autowired
 	private IDocumentoActualizacionMasivaRepository docRepository;
@@ -145,7 +145,7 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 
 				if (contBatch == elasticProperties.getBatchSize() || contTotal == total) {
 					// Ejecuta la consulta por lotes contra Elasticsearch y fusiona los resultados
-					SearchResponse respuestaBusqueda = expedientessBusquedaMasiva.expedientesBusquedaMasiva(
+					SearchResponse respuestaBusqueda = expedientesBusquedaMasiva.expedientesBusquedaMasiva(
 							ElasticsearchConverter.claveMapExpedientElasticsearchDtoConverter(batch));
 					mapClaveExpedient = mergeClaveExpedientWithPersistenceData(mapClaveExpedient, respuestaBusqueda);
 					// Reiniciar el tamaño del lote

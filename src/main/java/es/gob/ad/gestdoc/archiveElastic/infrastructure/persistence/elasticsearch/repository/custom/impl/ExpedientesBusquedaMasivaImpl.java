@@ -2,7 +2,7 @@ package es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearc
 
 import es.gob.ad.gestdoc.archiveElastic.application.usecase.docexp.actualizacion.masiva.claves.ClaveExpedientElasticsearch;
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.model.ExpedientElasticsearchItem;
-import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.custom.IExpedientessBusquedaMasiva;
+import es.gob.ad.gestdoc.archiveElastic.infrastructure.persistence.elasticsearch.repository.custom.IExpedientesBusquedaMasiva;
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.spring.config.ElasticsearchProperties;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public class ExpedientesBusquedaMasivaImpl implements IExpedientessBusquedaMasiva {
+public class ExpedientesBusquedaMasivaImpl implements IExpedientesBusquedaMasiva {
 
 	@Autowired
 	private RestHighLevelClient client;

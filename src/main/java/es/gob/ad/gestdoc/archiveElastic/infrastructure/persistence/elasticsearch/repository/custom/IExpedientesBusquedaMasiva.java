@@ -11,7 +11,7 @@ import org.elasticsearch.action.search.SearchResponse;
 /**
  * <p>Búsqueda en una sola consulta de los expedientes indexados con las claves indicadas.</p>
  */
-public interface IExpedientessBusquedaMasiva {
+public interface IExpedientesBusquedaMasiva {
 
 	SearchResponse expedientesBusquedaMasiva(Map<ClaveExpedientElasticsearch, ExpedientElasticsearchItem> expedientes) throws IOException;
 }
