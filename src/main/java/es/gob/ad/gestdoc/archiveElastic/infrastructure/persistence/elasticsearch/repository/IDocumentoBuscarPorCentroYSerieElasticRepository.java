@@ -14,5 +14,5 @@ public interface IDocumentoBuscarPorCentroYSerieElasticRepository extends Reacti
      * The query is derived from the method name and all three fields must match. Arguments bind by
      * position, so the third fills serieDocumentalId.
      */
-    Flux<DocumentElasticsearchItem> findByTipoAndCentroArchivoIdAndSerieDocumentalId(String tipo, String centroArchivoId, String serieUnidadDocualId);
+    Flux<DocumentElasticsearchItem> findByTipoAndCentroArchivoIdAndSerieDocumentalId(String tipo, String centroArchivoId, String serieDocumentalId);
 }

@@ -14,5 +14,5 @@ public interface IExpedienteBuscarPorCentroYSerieElasticRepository extends React
      * The derived query matches tipo, centroArchivoId and serieDocumentalId together. Arguments
      * bind by position, so their order must follow the method name.
      */
-    Flux<ExpedientElasticsearchItem> findByTipoAndCentroArchivoIdAndSerieDocumentalId(String tipo, String centroArchivoId, String serieUnidadDocualId);
+    Flux<ExpedientElasticsearchItem> findByTipoAndCentroArchivoIdAndSerieDocumentalId(String tipo, String centroArchivoId, String serieDocumentalId);
 }
