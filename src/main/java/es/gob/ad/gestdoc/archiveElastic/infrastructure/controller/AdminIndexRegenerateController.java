@@ -60,7 +60,7 @@ public class AdminIndexRegenerateController {
 		@ApiResponse(code = 404, message = "Error acceso a recurso que no existe", response =ArchiveElasticErrorResponse.class ,responseContainer = "Object"),
 		@ApiResponse(code = 417, message = "Errores en la ejecución de la operación", response =ArchiveElasticErrorResponse.class ,responseContainer = "Object")
 	})
-	public Mono<ResponseEntity<AdminIndexRegenerateResponse>> expedienteEliminar(
+	public Mono<ResponseEntity<AdminIndexRegenerateResponse>> adminIndexRegenerate(
 			@RequestBody(required = true) AdminIndexRegenerateRequest request
 	) throws AdminIndexRegenerateException
 	{

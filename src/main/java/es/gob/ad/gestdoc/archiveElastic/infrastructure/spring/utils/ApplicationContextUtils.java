@@ -23,7 +23,7 @@ public class ApplicationContextUtils {
 	 * <p>Metodo que registra la instancia única de la clase.</p>
 	 */
 	@PostConstruct
-	public void registerArchiveMessageSource() {		
+	public void registerInstance() {		
 		// Static handle so code outside Spring can reach beans. If several instances are created,
 		// the last one initialised wins.
 		instance = this;
@@ -34,9 +34,8 @@ public class ApplicationContextUtils {
 	 * @param clazz tipo del bean a recuperar.
 	 * @return el bean del tipo indicado.
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T> T getBean(Class<T> clazz) {		
 		// Throws NullPointerException if called before this bean's @PostConstruct has run.
-		return (T) instance.applicationContext.getBean(clazz);
+		return instance.applicationContext.getBean(clazz);
 	}
 }
