@@ -64,11 +64,9 @@ public class AdminIndexRegenerateController {
 			@RequestBody(required = true) AdminIndexRegenerateRequest request
 	) throws AdminIndexRegenerateException
 	{
-		AdminIndexRegenerateResponse response = null;
-		
 		// Runs to completion before the Mono is built. A failure is thrown from the handler, not
 		// emitted as a Mono error.
-		response = service.regenerarIndice(request, repository);
+		AdminIndexRegenerateResponse response = service.regenerarIndice(request, repository);
 	
 		return Mono.just(ResponseEntity.ok(response));
 	}

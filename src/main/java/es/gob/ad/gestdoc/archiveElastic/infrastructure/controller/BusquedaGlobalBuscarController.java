@@ -61,11 +61,9 @@ public class BusquedaGlobalBuscarController {
 			@RequestBody(required = true) BusquedaGlobalBuscarRequest request
 	) throws BusquedaGlobalBuscarException
 	{
-		BusquedaGlobalBuscarResponse result = null;
-		
 		// This is a blocking call: the search finishes before Mono.just wraps it, and
 		// BusquedaGlobalBuscarException propagates from the handler directly.
-		result = service.buscar(request, repository);
+		BusquedaGlobalBuscarResponse result = service.buscar(request, repository);
 	
 		// A null result from the service is still sent as 200, with an empty body.
 		return Mono.just(ResponseEntity.ok(result));

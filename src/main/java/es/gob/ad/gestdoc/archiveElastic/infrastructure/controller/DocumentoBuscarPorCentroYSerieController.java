@@ -59,12 +59,9 @@ public class DocumentoBuscarPorCentroYSerieController {
 	public Mono<ResponseEntity<DocumentoBuscarPorCentroYSerieResponse>> documentoBuscarPorCentroYSerie(@RequestBody(required = true) DocumentoBuscarPorCentroYSerieRequest request)
 			throws DocumentoBuscarPorCentroYSerieException {
 
-		// Starts as null and is always replaced by the service result before use.
-		DocumentoBuscarPorCentroYSerieResponse result = null;
-
 		// The search completes before Mono.just wraps it. The exception propagates from the
 		// handler rather than as a Mono error.
-		result = service.buscarPorCentroYSerie(request, repository);
+		DocumentoBuscarPorCentroYSerieResponse result = service.buscarPorCentroYSerie(request, repository);
 
 		// A null result is still sent as 200, with an empty body.
 		return Mono.just(ResponseEntity.ok(result));		

@@ -7,7 +7,6 @@ import es.gob.ad.gestdoc.archiveElastic.application.model.nested.SearchOrdenacio
 import es.gob.ad.gestdoc.archiveElastic.application.usecase.busquedaGlobal.buscar.dto.request.BusquedaGlobalBuscarRequest;
 import es.gob.ad.gestdoc.archiveElastic.infrastructure.spring.config.SearchingProperties;
 
-import java.text.SimpleDateFormat;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
@@ -132,7 +131,6 @@ public class BuscadorGlobalElasticsearchExtractor {
     {
         RangeQueryBuilder rangeFilterBuilder = new RangeQueryBuilder("fechaIngreso");
 
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         if (fromDate != null)
             rangeFilterBuilder.from(fromDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
 
@@ -167,7 +165,7 @@ public class BuscadorGlobalElasticsearchExtractor {
     {
     	String[] result = null; 
     	
-    	boolean existeCampoTipos = request != null && request.getFilters() != null && request.getFilters().getTipo() != null && request.getFilters().getTipo() != null && request.getFilters().getTipo().length > 0;
+    	boolean existeCampoTipos = request != null && request.getFilters() != null && request.getFilters().getTipo() != null && request.getFilters().getTipo().length > 0;
     	
     	if (existeCampoTipos) 
     		result = IndexedItemTypes.valuesToString(request.getFilters().getTipo());

@@ -76,8 +76,7 @@ public class DocumentoActualizacionParcialHighLevelClientImpl implements IDocume
 
 	@Override
 	public void partialUpdateDocument(String id, byte[] contenido) {
-		UpdateRequest updateRequest;
-		updateRequest = new UpdateRequest(indexName, id);
+		UpdateRequest updateRequest = new UpdateRequest(indexName, id);
 		// The bytes are merged into the stored document; fields they don't name keep their values.
 		updateRequest.doc(contenido, XContentType.JSON);
 		// The change is searchable as soon as the call returns, at the cost of one refresh per

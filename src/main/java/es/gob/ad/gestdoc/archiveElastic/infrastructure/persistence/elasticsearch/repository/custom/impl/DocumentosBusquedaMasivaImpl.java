@@ -56,9 +56,7 @@ public class DocumentosBusquedaMasivaImpl implements IDocumentosBusquedaMasiva {
 		searchRequest.source(sourceBuilder);
 		
 		// IOException propagates to the caller.
-		SearchResponse response = client.search(searchRequest, RequestOptions.DEFAULT);
-		
-		return response;
+		return client.search(searchRequest, RequestOptions.DEFAULT);
 		
 	}
 

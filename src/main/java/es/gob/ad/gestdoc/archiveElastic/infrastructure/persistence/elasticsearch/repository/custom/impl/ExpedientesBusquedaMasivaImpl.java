@@ -51,9 +51,7 @@ public class ExpedientesBusquedaMasivaImpl implements IExpedientesBusquedaMasiva
 		SearchRequest searchRequest = new SearchRequest(elasticSearchProperties.getIndexName());
 		searchRequest.source(sourceBuilder);
 		
-		SearchResponse response = client.search(searchRequest, RequestOptions.DEFAULT);
-		
-		return response;
+		return client.search(searchRequest, RequestOptions.DEFAULT);
 		
 	}
 
