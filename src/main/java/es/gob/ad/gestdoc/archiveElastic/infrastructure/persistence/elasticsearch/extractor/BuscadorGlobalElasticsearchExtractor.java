@@ -219,7 +219,8 @@ public class BuscadorGlobalElasticsearchExtractor {
     
     /**
      * Highlighting is requested only when a filters object exists. Each configured field gets up
-     * to 5 fragments of about 50 characters. Otherwise an empty builder is returned.
+     * to the configured number of fragments of about the configured fragment size. Otherwise an
+     * empty builder is returned.
      */
     public HighlightBuilder extractHighlightedFields(BusquedaGlobalBuscarRequest request)
     {
@@ -228,7 +229,7 @@ public class BuscadorGlobalElasticsearchExtractor {
         if (existeFiltro(request) && searchingProperties.getHighlightedFields() != null && searchingProperties.getHighlightedFields().length > 0) 
         {
             for (String field : searchingProperties.getHighlightedFields())
-                builder.field(field).fragmentSize(50).numOfFragments(5);
+                builder.field(field).fragmentSize(searchingProperties.getFragmentSize()).numOfFragments(searchingProperties.getNumberFragments());
         }
         
         return builder;
