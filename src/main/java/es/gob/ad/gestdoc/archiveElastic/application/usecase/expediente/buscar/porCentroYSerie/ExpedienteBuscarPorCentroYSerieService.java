@@ -21,7 +21,7 @@ public class ExpedienteBuscarPorCentroYSerieService {
 	public ExpedienteBuscarPorCentroYSerieResponse buscarPorCentroYSerie(ExpedienteBuscarPorCentroYSerieRequest expedienteBuscarRequest, 
 			IExpedienteBuscarPorCentroYSerieDAO expedienteBuscarPorCentroYSerieDAO) 
 					throws ExpedienteBuscarPorCentroYSerieException {
-		logger.info("ExpedienteBuscarPorCentroYSerieService.buscarPorPorCentroYSerie");
+		logger.info("ExpedienteBuscarPorCentroYSerieService.buscarPorCentroYSerie");
 		// The request goes to the DAO unchecked, so null or empty ids reach it as they are; the
 		// DAO's result and exceptions are returned untouched.
 		return expedienteBuscarPorCentroYSerieDAO.buscarPorCentroYSerie(expedienteBuscarRequest);

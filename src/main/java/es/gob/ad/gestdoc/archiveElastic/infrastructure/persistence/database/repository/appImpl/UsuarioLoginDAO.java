@@ -107,7 +107,7 @@ public class UsuarioLoginDAO implements IUsuarioLoginDAO{
 		} catch (Exception e) {
 			// Catch-all, kept last so the specific branches above match first. When the exception
 			// has no message, its class name fills the detail so it is never null.
-			logger.error("UsuarioLoginDAO.autenticarUsuario.DataAccessResourceFailureException: {}", e.getMessage());
+			logger.error("UsuarioLoginDAO.autenticarUsuario.Exception: {}", e.getMessage());
 			throw new UsuarioLoginException(
 					messageSource, 
 					ArchiveElasticMessages.OPERATION_ERROR.code, 

@@ -161,13 +161,13 @@ public class DocExpActualizacionMasivaDAO implements IDocExpActualizacionMasivaD
 			return mapClaveExpedient;
 
 		} catch (IOException e) {
-			logger.error("DocExpActualizacionMasivaDAO.claveDocumentBusquedaMasiva.IOException: {}", e.getMessage());
+			logger.error("DocExpActualizacionMasivaDAO.claveExpedientBusquedaMasiva.IOException: {}", e.getMessage());
 			throw new DocExpActualizacionMasivaException(messageSource,
 					ArchiveElasticMessages.BUSQUEDA_HIGH_LEVEL_CLIENT_ERROR.code,
 					null,
 					e.getMessage());
 		} catch (Exception e) {
-			logger.error("DocExpActualizacionMasivaDAO.claveDocumentBusquedaMasiva.Exception: " + e.getMessage());
+			logger.error("DocExpActualizacionMasivaDAO.claveExpedientBusquedaMasiva.Exception: " + e.getMessage());
 			throw new DocExpActualizacionMasivaException(messageSource,
 					ArchiveElasticMessages.OPERATION_ERROR.code,
 					null,

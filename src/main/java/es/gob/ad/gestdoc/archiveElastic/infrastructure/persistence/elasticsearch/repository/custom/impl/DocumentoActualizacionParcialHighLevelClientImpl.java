@@ -54,7 +54,7 @@ public class DocumentoActualizacionParcialHighLevelClientImpl implements IDocume
 
 	public DocumentoActualizacionParcialHighLevelClientImpl() {
 		super();
-		logger.debug("DocumentElasticRepositoryImpl iniciado...");
+		logger.debug("DocumentoActualizacionParcialHighLevelClientImpl iniciado...");
 
 	}
 

@@ -53,7 +53,7 @@ public class DocumentoBuscarPorContenidoHighLevelClientImpl implements IDocument
 
 	public DocumentoBuscarPorContenidoHighLevelClientImpl() {
 		super();
-		logger.debug("DocumentElasticRepositoryImpl iniciado...");
+		logger.debug("DocumentoBuscarPorContenidoHighLevelClientImpl iniciado...");
 	}
 
 	@Override
